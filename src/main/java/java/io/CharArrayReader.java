@@ -1,8 +1,7 @@
 package java.io;
 
-/**
- * The constructors assign nothing, so buf stays null and pos, markedPos and count stay 0.
- */
+import java.util.Objects;
+
 public class CharArrayReader extends Reader {
     protected char[] buf;
     protected int pos;
@@ -10,42 +9,71 @@ public class CharArrayReader extends Reader {
     protected int count;
     
     public CharArrayReader(char[] chars) {
+        this(chars, 0, chars.length);
     }
 
     public CharArrayReader(char[] chars, int offset, int length) {
+        if (offset < 0 || offset > chars.length || length < 0) {
+            throw new IllegalArgumentException();
+        }
+        buf = chars;
+        pos = markedPos = offset;
+        count = offset + Math.min(length, chars.length - offset);
     }
 
 	public boolean markSupported() {
-        // STUB
-        return false;
+        return true;
     }
 
 	public boolean ready() throws IOException {
-        // STUB
-        return false;
+        ensureOpen();
+        return pos < count;
     }
 
 	public int read() throws IOException {
-        // STUB
-        return 0;
+        ensureOpen();
+        return pos < count ? buf[pos++] : -1;
     }
 
 	public int read(char[] cbuf, int off, int len) throws IOException {
-        // STUB
-        return 0;
+        ensureOpen();
+        Objects.checkFromIndexSize(off, len, cbuf.length);
+        if (len == 0) {
+            return 0;
+        }
+        if (pos >= count) {
+            return -1;
+        }
+        int n = Math.min(len, count - pos);
+        System.arraycopy(buf, pos, cbuf, off, n);
+        pos += n;
+        return n;
     }
 
 	public long skip(long n) throws IOException {
-        // STUB
-        return 0;
+        ensureOpen();
+        long k = Math.max(0, Math.min(count - pos, n));
+        pos += k;
+        return k;
     }
 
 	public void close() {
+        buf = null;
     }
 
 	public void mark(int readAheadLimit) throws IOException {
+        ensureOpen();
+        markedPos = pos;
     }
     
     public void reset() throws IOException {
+        ensureOpen();
+        pos = markedPos;
+    }
+
+    private void ensureOpen() throws IOException {
+        if (buf == null) {
+            throw new IOException("Stream closed");
+        }
     }
 }

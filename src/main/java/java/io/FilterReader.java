@@ -1,45 +1,42 @@
 package java.io;
 
-/**
- * The constructor does not assign in. It stays null in every subclass, PushbackReader included.
- */
 public abstract class FilterReader extends Reader {
     protected Reader in;
 
     protected FilterReader(Reader reader) {
+        super(reader);
+        in = reader;
     }
 
 	public boolean markSupported() {
-        // STUB
-        return false;
+        return in.markSupported();
     }
 
 	public boolean ready() throws IOException {
-        // STUB
-        return false;
+        return in.ready();
     }
 
 	public int read() throws IOException {
-        // STUB
-        return 0;
+        return in.read();
     }
 
 	public int read(char[] cbuf, int off, int len) throws IOException {
-        // STUB
-        return 0;
+        return in.read(cbuf, off, len);
     }
 
 	public long skip(long n) throws IOException {
-        // STUB
-        return 0;
+        return in.skip(n);
     }
 
 	public void close() throws IOException {
+        in.close();
     }
 
 	public void mark(int readAheadLimit) throws IOException {
+        in.mark(readAheadLimit);
     }
     
     public void reset() throws IOException {
+        in.reset();
     }
 }

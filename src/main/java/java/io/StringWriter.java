@@ -1,26 +1,25 @@
 package java.io;
 
 public class StringWriter extends Writer {
+    private final StringBuffer buf;
+
     public StringWriter() {
+        buf = new StringBuffer();
     }
 
-    /**
-     * initialSize is not used and no buffer is created.
-     */
     public StringWriter(int initialSize) {
+        if (initialSize < 0) {
+            throw new IllegalArgumentException("Negative buffer size");
+        }
+        buf = new StringBuffer(initialSize);
     }
 
     public String toString() {
-        // STUB
-        return null;
+        return buf.toString();
     }
 
-    /**
-     * Returns null, so callers cannot append through the buffer.
-     */
     public StringBuffer getBuffer() {
-        // STUB
-        return null;
+        return buf;
     }
 
     public void close() throws IOException {
@@ -30,14 +29,18 @@ public class StringWriter extends Writer {
     }
 
     public void write(char[] cbuf, int off, int len) {
+        buf.append(cbuf, off, len);
     }
 
     public void write(int c) {
+        buf.append((char) c);
     }
 
     public void write(String str) {
+        buf.append(str);
     }
     
     public void write(String str, int off, int len) {
+        buf.append(str, off, off + len);
     }
 }
