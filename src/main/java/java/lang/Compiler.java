@@ -2,17 +2,14 @@ package java.lang;
 
 public final class Compiler  {
     public static boolean compileClass(Class clazz) {
-        // STUB
         return false;
     }
 
     public static boolean compileClasses(String classNames) {
-        // STUB
         return false;
     }
 
     public static Object command(Object arg) {
-        // STUB
         return null;
     }
 
